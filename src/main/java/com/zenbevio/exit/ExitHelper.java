@@ -1,11 +1,10 @@
 package com.zenbevio.exit;
 
 import android.content.Context;
+import android.os.Handler;
 
 public class ExitHelper {
-	/**
-	 * Calls have no effect; the context argument is never read.
-	 */
 	public static void exitApp(Context context) {
+		new Handler(context.getMainLooper()).post(new ExitHelper$1());
 	}
 }
