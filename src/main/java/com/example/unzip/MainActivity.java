@@ -67,6 +67,8 @@ public class MainActivity extends Activity {
 						editor.commit();
 					} catch (IOException e) {
 						e.printStackTrace();
+						runOnUiThread(() -> dialog.setMessage("解压失败"));
+						return;
 					} // 执行解压资源
 
 					dialog.cancel();// 耗时操作后使用cancel()解除对话框
@@ -74,7 +76,6 @@ public class MainActivity extends Activity {
 					Log.e("MainActivity",
 							"当前线程" + Thread.currentThread().getName().toString());
 
-					// The player starts even if extraction failed.
 					Intent localIntent = new Intent();
 					localIntent.setClassName(MainActivity.this, classname);
 					startActivity(localIntent);

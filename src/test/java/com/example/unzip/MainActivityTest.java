@@ -3,7 +3,7 @@ package com.example.unzip;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.app.*;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -19,18 +19,20 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	// Returns isUnzip once the player is started.
 	private boolean launch() throws Exception {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
 			Thread.sleep(10);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(activity.isFinishing());
-		assertEquals("com.unity3d.player.UnityPlayerActivity",
-				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-		assertFalse(ShadowDialog.getLatestDialog().isShowing());
-		return activity.getSharedPreferences("sp_demo", 0).getBoolean("isUnzip", false);
+		boolean isUnzip = activity.getSharedPreferences("sp_demo", 0).getBoolean("isUnzip", false);
+		assertEquals(isUnzip, !ShadowDialog.getLatestDialog().isShowing());
+		if (isUnzip) {
+			assertTrue(activity.isFinishing());
+			assertEquals("com.unity3d.player.UnityPlayerActivity",
+					shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		}
+		return isUnzip;
 	}
 
 	@Test
@@ -48,8 +50,9 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void failedUnpackingKeepsFlagFalseAndStillStartsPlayer() throws Exception {
+	public void failedUnpackingKeepsFlagFalseAndTellsUser() throws Exception {
 		new File(Environment.getExternalStorageDirectory(), "Android").createNewFile();
 		assertFalse(launch());
+		assertEquals("解压失败", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
 	}
 }
