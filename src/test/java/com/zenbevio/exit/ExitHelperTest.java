@@ -1,6 +1,6 @@
 package com.zenbevio.exit;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.os.Looper;
 import android.os.Message;
@@ -18,6 +18,6 @@ public class ExitHelperTest {
 	public void exitAppPostsExitTask() {
 		ExitHelper.exitApp(RuntimeEnvironment.getApplication());
 		Message head = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
-		assertTrue(head.getCallback() instanceof ExitHelper$1);
+		assertEquals(ExitHelper.class, head.getCallback().getClass().getEnclosingClass());
 	}
 }
