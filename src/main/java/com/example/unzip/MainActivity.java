@@ -15,8 +15,8 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		final String classname = new String("com.unity3d.player.UnityPlayerActivity");
-		final String temp = new String("/Android/data/com.overblast.smash");
+		final String classname = "com.unity3d.player.UnityPlayerActivity";
+		final String temp = "/Android/data/com.overblast.smash";
 		StartToUnzip(classname,temp);
 		return;
 	}
@@ -29,7 +29,7 @@ public class MainActivity extends Activity {
 		
 		// Mode 0 is MODE_PRIVATE. Only the isUnzip flag marks extraction as done; the files on
 		// disk are never checked.
-		final SharedPreferences sp = getSharedPreferences("sp_demo", 0);
+		final SharedPreferences sp = getSharedPreferences("sp_demo", MODE_PRIVATE);
 
 		final ProgressDialog dialog = new ProgressDialog(this);
 
