@@ -25,7 +25,7 @@ public class MainActivityTest {
 			Thread.sleep(10);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
-		boolean isUnzip = activity.getSharedPreferences("sp_demo", 0).getBoolean("isUnzip", false);
+		boolean isUnzip = activity.getSharedPreferences("sp_demo", Activity.MODE_PRIVATE).getBoolean("isUnzip", false);
 		assertEquals(isUnzip, !ShadowDialog.getLatestDialog().isShowing());
 		if (isUnzip) {
 			assertTrue(activity.isFinishing());
